@@ -1,0 +1,116 @@
+package thanh.datvo.com.comedystory;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for stories. Each row shows a title and a heart icon, and tapping the row opens
+ * Reader with that story's id.
+ */
+public class CustomAdapter extends ArrayAdapter<StoryRealm> implements View.OnClickListener{
+
+    Context mContext;
+
+
+    // View lookup cache
+    private static class ViewHolder {
+        TextView name;
+        ImageView bntLike;
+    }
+
+    public CustomAdapter(Context context, ArrayList<StoryRealm> users) {
+        super(context, R.layout.item_cell, users);
+        this.mContext=context;
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Get the data item for this position
+        final StoryRealm user = getItem(position);
+        // Check if an existing view is being reused, otherwise inflate the view
+       final    ViewHolder viewHolder; // view lookup cache stored in tag
+
+        // Rows are recycled. A row is inflated only when none is offered, and its view lookups are
+        // cached in the tag.
+        if (convertView == null) {
+
+            viewHolder = new ViewHolder();
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            convertView = inflater.inflate(R.layout.item_cell, parent, false);
+            viewHolder.name = (TextView) convertView.findViewById(R.id.textView);
+            viewHolder.bntLike= (ImageView) convertView.findViewById(R.id.imageButton);
+
+
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+
+        // Populate the data into the template view using the data object
+        viewHolder.name.setText(user.getTitle());
+        // The icon is set in both branches because a recycled row still shows the previous story's
+        // state.
+        if (user.isLike()) {
+            viewHolder.bntLike.setImageResource(R.drawable.ic_favorite_white_36pt_3x);
+        }
+        else
+        {
+            viewHolder.bntLike.setImageResource(R.drawable.ic_favorite_border_white_36pt_3x);
+
+        }
+        convertView.setClickable(true);
+        convertView.setSelected(true);
+        // Listeners are replaced on every bind, so a recycled row acts on the story now at this
+        // position.
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(mContext, Reader.class);
+
+                // Reader reads this "id" extra to look the story up again.
+                i.putExtra("id",user.getId());
+                mContext.startActivity(i);
+            }
+        });
+
+       // Final copy so the click listener can change this row's icon.
+       final  ViewHolder holder = viewHolder;
+        viewHolder.bntLike.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //you click button and change photo
+                if(user.isLike())
+                {
+                    // The flag is written to the database first, and then the icon shows the new
+                    // value.
+                    DatabaseManager.getInstance().updateObject(user,false);
+                    holder.bntLike.setImageResource(R.drawable.ic_favorite_border_white_36pt_3x);
+                }else
+                {
+                    DatabaseManager.getInstance().updateObject(user,true);
+                    holder.bntLike.setImageResource(R.drawable.ic_favorite_white_36pt_3x);
+
+                }
+            }
+        });
+        // Return the completed view to render on screen
+        convertView.setClickable(true);
+        return convertView;
+    }
+
+}
