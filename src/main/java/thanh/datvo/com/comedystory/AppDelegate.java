@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import com.google.android.gms.ads.MobileAds;
 
+import io.realm.Realm;
+
 /**
  * Application subclass that starts the Mobile Ads SDK once and keeps reloading the interstitial
  * while the process lives.
@@ -38,6 +40,7 @@ public class AppDelegate extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Realm.init(this);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         // Created before the runnable is first posted, because run() dereferences inters.
         inters =new LoadIntersititial(getApplicationContext());
