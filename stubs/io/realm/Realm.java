@@ -55,12 +55,13 @@ public class Realm {
                 JSONArray rows = saved.getJSONArray(name);
                 for (int i = 0; i < rows.length(); i++) {
                     JSONObject row = rows.getJSONObject(i);
-                    RealmObject object = realm.createObject(clazz);
+                    RealmObject object = clazz.getDeclaredConstructor().newInstance();
                     for (Field field : fields(clazz)) {
                         if (row.has(field.getName())) {
                             field.set(object, row.get(field.getName()));
                         }
                     }
+                    realm.insertOrUpdate(object);
                 }
             }
         } catch (Exception e) {
@@ -99,34 +100,31 @@ public class Realm {
         }
     }
 
-    public <E extends RealmObject> E createObject(Class<E> clazz) {
-        try {
-            E object = clazz.getDeclaredConstructor().newInstance();
-            object.realm = this;
-            table(clazz).add(object);
-            return object;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(clazz.getName(), e);
-        }
-    }
-
     /**
-     * A kept object is already up to date; any other replaces the kept one with the same primary key,
-     * or is added.
+     * A kept object is already up to date; any other replaces, in its place, the kept one with the same
+     * primary key, or is added.
      */
     public void insertOrUpdate(RealmObject object) {
         List<RealmObject> table = table(object.getClass());
         if (table.contains(object)) {
             return;
         }
+        int row = table.size();
         for (Field field : fields(object.getClass())) {
             if (field.isAnnotationPresent(PrimaryKey.class)) {
-                Object key = value(field, object);
-                table.removeIf(kept -> Objects.equals(key, value(field, kept)));
+                for (int i = 0; i < table.size(); i++) {
+                    if (Objects.equals(value(field, object), value(field, table.get(i)))) {
+                        row = i;
+                    }
+                }
             }
         }
         object.realm = this;
-        table.add(object);
+        if (row < table.size()) {
+            table.set(row, object);
+        } else {
+            table.add(object);
+        }
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {

@@ -38,10 +38,11 @@ public class DatabaseManager {
 
     public void insertObject(Story object) {
         realm.beginTransaction();
-        StoryRealm object1 = realm.createObject(StoryRealm.class);
+        StoryRealm object1 = new StoryRealm();
         object1.setContent(object.content);
         object1.setId(object.id);
         object1.setTitle(object.title);
+        realm.insertOrUpdate(object1);
         realm.commitTransaction();
     }
 
@@ -109,13 +110,14 @@ public class DatabaseManager {
 
     }
     /**
-     * Copies only the id and title of the story into a new history entry.
+     * Copies only the id and title of the story into its history entry, keyed by the id.
      */
     public void insertObject1(StoryRealm object) {
         realm.beginTransaction();
-        HistoryRealm object1 = realm.createObject(HistoryRealm.class);
+        HistoryRealm object1 = new HistoryRealm();
         object1.setId(object.getId());
         object1.setTitle(object.getTitle());
+        realm.insertOrUpdate(object1);
 
         realm.commitTransaction();
     }

@@ -79,6 +79,7 @@ public class DatabaseManagerTest {
         DatabaseManager database = DatabaseManager.getInstance();
         database.insertObject1(database.getAllObjectById("1"));
         database.insertObject1(database.getAllObjectById("2"));
+        database.insertObject1(database.getAllObjectById("1"));
 
         reopenDatabase();
         ArrayList<HistoryRealm> history = DatabaseManager.getInstance().getAllObject1();
