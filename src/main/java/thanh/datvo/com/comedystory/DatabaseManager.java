@@ -38,11 +38,11 @@ public class DatabaseManager {
 
     public void insertObject(Story object) {
         realm.beginTransaction();
-        StoryRealm object1 = new StoryRealm();
-        object1.setContent(object.content);
-        object1.setId(object.id);
-        object1.setTitle(object.title);
-        realm.insertOrUpdate(object1);
+        StoryRealm stored = new StoryRealm();
+        stored.setContent(object.content);
+        stored.setId(object.id);
+        stored.setTitle(object.title);
+        realm.insertOrUpdate(stored);
         realm.commitTransaction();
     }
 
@@ -73,7 +73,7 @@ public class DatabaseManager {
         return stories;
 
     }
-    public ArrayList<StoryRealm> getAllObjectFarivoutee(){
+    public ArrayList<StoryRealm> getAllObjectFavourite(){
         ArrayList<StoryRealm> stories= new ArrayList<>();
         realm.beginTransaction();
         // Only stories whose "isLike" field is true.
@@ -90,34 +90,34 @@ public class DatabaseManager {
      */
     public StoryRealm getAllObjectById(String id){
         realm.beginTransaction();
-        final StoryRealm Story = realm.where(StoryRealm.class).equalTo("id",id).findFirst();
+        final StoryRealm story = realm.where(StoryRealm.class).equalTo("id",id).findFirst();
         realm.commitTransaction();
-        return Story;
+        return story;
 
     }
 
     //Get history list
-    public  ArrayList<HistoryRealm> getAllObject1(){
-        ArrayList<HistoryRealm> Favouritestories= new ArrayList<>();
+    public  ArrayList<HistoryRealm> getAllHistory(){
+        ArrayList<HistoryRealm> history= new ArrayList<>();
         realm.beginTransaction();
-        final RealmResults<HistoryRealm> ArrayStory = realm.where(HistoryRealm.class).findAll();
-        for (HistoryRealm item: ArrayStory) {
-            Favouritestories.add(item);
+        final RealmResults<HistoryRealm> ArrayHistory = realm.where(HistoryRealm.class).findAll();
+        for (HistoryRealm item: ArrayHistory) {
+            history.add(item);
         }
         realm.commitTransaction();
 
-        return Favouritestories;
+        return history;
 
     }
     /**
      * Copies only the id and title of the story into its history entry, keyed by the id.
      */
-    public void insertObject1(StoryRealm object) {
+    public void insertHistory(StoryRealm object) {
         realm.beginTransaction();
-        HistoryRealm object1 = new HistoryRealm();
-        object1.setId(object.getId());
-        object1.setTitle(object.getTitle());
-        realm.insertOrUpdate(object1);
+        HistoryRealm entry = new HistoryRealm();
+        entry.setId(object.getId());
+        entry.setTitle(object.getTitle());
+        realm.insertOrUpdate(entry);
 
         realm.commitTransaction();
     }
@@ -125,7 +125,7 @@ public class DatabaseManager {
     /**
      * The object must belong to this realm, and deleting it needs a write transaction.
      */
-    public void deleteObject1(HistoryRealm object) {
+    public void deleteHistory(HistoryRealm object) {
         realm.beginTransaction();
         object.deleteFromRealm();
         realm.commitTransaction();

@@ -46,9 +46,9 @@ public class DatabaseManagerTest {
     @Test
     public void favouritesHoldOnlyLikedStories() {
         DatabaseManager database = DatabaseManager.getInstance();
-        assertTrue(database.getAllObjectFarivoutee().isEmpty());
+        assertTrue(database.getAllObjectFavourite().isEmpty());
         database.updateObject(database.getAllObjectById("3"), true);
-        ArrayList<StoryRealm> favourites = database.getAllObjectFarivoutee();
+        ArrayList<StoryRealm> favourites = database.getAllObjectFavourite();
         assertEquals(1, favourites.size());
         assertEquals("3", favourites.get(0).getId());
     }
@@ -77,18 +77,18 @@ public class DatabaseManagerTest {
     @Test
     public void historyRecordsListsAndDeletes() throws Exception {
         DatabaseManager database = DatabaseManager.getInstance();
-        database.insertObject1(database.getAllObjectById("1"));
-        database.insertObject1(database.getAllObjectById("2"));
-        database.insertObject1(database.getAllObjectById("1"));
+        database.insertHistory(database.getAllObjectById("1"));
+        database.insertHistory(database.getAllObjectById("2"));
+        database.insertHistory(database.getAllObjectById("1"));
 
         reopenDatabase();
-        ArrayList<HistoryRealm> history = DatabaseManager.getInstance().getAllObject1();
+        ArrayList<HistoryRealm> history = DatabaseManager.getInstance().getAllHistory();
         assertEquals(2, history.size());
         assertEquals("The Early Bird", history.get(0).getTitle());
-        DatabaseManager.getInstance().deleteObject1(history.get(0));
+        DatabaseManager.getInstance().deleteHistory(history.get(0));
 
         reopenDatabase();
-        history = DatabaseManager.getInstance().getAllObject1();
+        history = DatabaseManager.getInstance().getAllHistory();
         assertEquals(1, history.size());
         assertEquals("2", history.get(0).getId());
     }
