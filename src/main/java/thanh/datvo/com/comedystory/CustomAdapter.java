@@ -23,11 +23,11 @@ public class CustomAdapter extends ArrayAdapter<StoryRealm> implements View.OnCl
     // View lookup cache
     private static class ViewHolder {
         TextView name;
-        ImageView bntLike;
+        ImageView btnLike;
     }
 
-    public CustomAdapter(Context context, ArrayList<StoryRealm> users) {
-        super(context, R.layout.item_cell, users);
+    public CustomAdapter(Context context, ArrayList<StoryRealm> stories) {
+        super(context, R.layout.item_cell, stories);
         this.mContext=context;
 
 
@@ -41,7 +41,7 @@ public class CustomAdapter extends ArrayAdapter<StoryRealm> implements View.OnCl
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
-        final StoryRealm user = getItem(position);
+        final StoryRealm story = getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
        final    ViewHolder viewHolder; // view lookup cache stored in tag
 
@@ -52,8 +52,8 @@ public class CustomAdapter extends ArrayAdapter<StoryRealm> implements View.OnCl
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.item_cell, parent, false);
-            viewHolder.name = (TextView) convertView.findViewById(R.id.textView);
-            viewHolder.bntLike= (ImageView) convertView.findViewById(R.id.imageButton);
+            viewHolder.name = convertView.findViewById(R.id.textView);
+            viewHolder.btnLike= convertView.findViewById(R.id.imageButton);
 
 
             convertView.setTag(viewHolder);
@@ -62,15 +62,15 @@ public class CustomAdapter extends ArrayAdapter<StoryRealm> implements View.OnCl
         }
 
         // Populate the data into the template view using the data object
-        viewHolder.name.setText(user.getTitle());
+        viewHolder.name.setText(story.getTitle());
         // The icon is set in both branches because a recycled row still shows the previous story's
         // state.
-        if (user.isLike()) {
-            viewHolder.bntLike.setImageResource(R.drawable.ic_favorite_white_36pt_3x);
+        if (story.isLike()) {
+            viewHolder.btnLike.setImageResource(R.drawable.ic_favorite_white_36pt_3x);
         }
         else
         {
-            viewHolder.bntLike.setImageResource(R.drawable.ic_favorite_border_white_36pt_3x);
+            viewHolder.btnLike.setImageResource(R.drawable.ic_favorite_border_white_36pt_3x);
 
         }
         convertView.setClickable(true);
@@ -83,27 +83,25 @@ public class CustomAdapter extends ArrayAdapter<StoryRealm> implements View.OnCl
                 Intent i = new Intent(mContext, Reader.class);
 
                 // Reader reads this "id" extra to look the story up again.
-                i.putExtra("id",user.getId());
+                i.putExtra("id",story.getId());
                 mContext.startActivity(i);
             }
         });
 
-       // Final copy so the click listener can change this row's icon.
-       final  ViewHolder holder = viewHolder;
-        viewHolder.bntLike.setOnClickListener(new View.OnClickListener() {
+        viewHolder.btnLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //you click button and change photo
-                if(user.isLike())
+                if(story.isLike())
                 {
                     // The flag is written to the database first, and then the icon shows the new
                     // value.
-                    DatabaseManager.getInstance().updateObject(user,false);
-                    holder.bntLike.setImageResource(R.drawable.ic_favorite_border_white_36pt_3x);
+                    DatabaseManager.getInstance().updateObject(story,false);
+                    viewHolder.btnLike.setImageResource(R.drawable.ic_favorite_border_white_36pt_3x);
                 }else
                 {
-                    DatabaseManager.getInstance().updateObject(user,true);
-                    holder.bntLike.setImageResource(R.drawable.ic_favorite_white_36pt_3x);
+                    DatabaseManager.getInstance().updateObject(story,true);
+                    viewHolder.btnLike.setImageResource(R.drawable.ic_favorite_white_36pt_3x);
 
                 }
             }
