@@ -2,7 +2,6 @@ package thanh.datvo.com.comedystory;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -30,7 +29,7 @@ public class Reader extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reader);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Expects an "id" extra, as set by CustomAdapter. The story is looked up in the shared
@@ -38,12 +37,12 @@ public class Reader extends AppCompatActivity {
         story = DatabaseManager.getInstance().getAllObjectById(getIntent().getExtras().getString("id"));
         // Content is inserted as-is, so its markup is rendered by the WebView.
         html = "<html><body>" +  "<div style='font-size:50px;' ><center><h6>" + story.getTitle() + "</h3></center></div>" + story.getContent() + "</body></html>";
-        mWebView = (WebView) findViewById(R.id.Rwebview);
+        mWebView = findViewById(R.id.Rwebview);
         // With a null base URL, relative links in the content have nothing to resolve against.
         mWebView.loadDataWithBaseURL(null, html, mime, encoding, null);
 
-        mAdView = (AdView) findViewById(R.id.adView);
-        LoadBanner loadBanner = new LoadBanner(mAdView);
+        mAdView = findViewById(R.id.adView);
+        new LoadBanner(mAdView);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,33 +59,31 @@ public class Reader extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.activity_test_drawer, menu);
         // The heart item may be absent from the inflated menu, and then no icon or listener is
         // set.
-        final MenuItem getItem = menu.findItem(R.id.get_item);
+        final MenuItem likeItem = menu.findItem(R.id.get_item);
 
 
-        if(getItem != null) {
-
-            AppCompatButton actionView = (AppCompatButton) getItem.getActionView();
+        if(likeItem != null) {
 
                 // The icon shows the stored flag each time the menu is built.
                 if(story.isLike())
             {
-                getItem.setIcon(R.drawable.ic_favorite_white_36pt_3x);
+                likeItem.setIcon(R.drawable.ic_favorite_white_36pt_3x);
             }
             else
             {
-                getItem.setIcon(R.drawable.ic_favorite_border_white_36pt_3x);
+                likeItem.setIcon(R.drawable.ic_favorite_border_white_36pt_3x);
             }
 
-            getItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            likeItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     // The flag is read before the update, so the icon and the write both take the
                     // opposite value.
                     if (story.isLike()) {
-                        getItem.setIcon(R.drawable.ic_favorite_border_white_36pt_3x);
+                        likeItem.setIcon(R.drawable.ic_favorite_border_white_36pt_3x);
                         DatabaseManager.getInstance().updateObject(story,false);
                     } else {
-                        getItem.setIcon(R.drawable.ic_favorite_white_36pt_3x);
+                        likeItem.setIcon(R.drawable.ic_favorite_white_36pt_3x);
                         DatabaseManager.getInstance().updateObject(story,true);
                     }
                     // Returning false lets normal menu handling continue after the toggle.
