@@ -79,7 +79,7 @@ public class ScreensTest {
         assertTrue(page.contains("<p>I bought an umbrella that folds very small.</p>"));
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("banner requested")));
 
-        Toolbar toolbar = (Toolbar) reader.findViewById(R.id.toolbar);
+        Toolbar toolbar = reader.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
@@ -92,7 +92,7 @@ public class ScreensTest {
     public void readerHeartFlipsTheFlagShownInTheList() {
         Reader reader = openReader(1);
         shadowOf(Looper.getMainLooper()).idle();
-        Toolbar toolbar = (Toolbar) reader.findViewById(R.id.toolbar);
+        Toolbar toolbar = reader.findViewById(R.id.toolbar);
         MenuItem item = toolbar.getMenu().findItem(R.id.get_item);
         assertEquals(R.drawable.ic_favorite_border_white_36pt_3x, shown(item.getIcon()));
 
